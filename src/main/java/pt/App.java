@@ -1,0 +1,9 @@
+package pt;
+
+public class App
+{
+	public static void main(String[] args)
+	{
+		System.out.println("Hello World!");
+	}
+}

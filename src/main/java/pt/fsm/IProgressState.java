@@ -1,0 +1,8 @@
+package pt.fsm;
+
+public interface IProgressState extends IState {
+	
+	String getDescription();
+	
+	void setDescription(String description);
+}

@@ -1,0 +1,5 @@
+package pt.fsm;
+
+public interface IState {
+
+}
