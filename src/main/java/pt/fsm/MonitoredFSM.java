@@ -7,7 +7,7 @@ import java.util.Map;
 public class MonitoredFSM<STATES extends Enum<?>, EVENT> extends FSM<STATES, EVENT> {
 	
 	/**
-	 * Callback called when an event fired by the FSM occure 
+	 * Callback called when an event fired by the FSM occurs
 	 */
 	public interface Monitor {
 						
